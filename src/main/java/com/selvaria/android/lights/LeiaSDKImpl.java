@@ -133,7 +133,7 @@ public class LeiaSDKImpl {
             return impl;
 
         } catch (RuntimeException e) {
-            Log.i(TAG, "V6 platform APIs not available.");
+            Log.i(TAG, "V7 platform APIs not available.");
         }
         return null;
     }
