@@ -25,11 +25,11 @@ public class LeiaSDKImpl {
     private static LeiaDisplayManagerSource getV2DisplayManager(final Context appContext) {
         try {
 
-            String newPlatformVersion = getPlatformVersion();
+            String platformVersion = getPlatformVersion();
 
             // V2 and V3 build the same LeiaLightsManager and differ only by this version string;
             // anything other than "2.0" skips V2.
-            if (!"2.0".equals(newPlatformVersion)) {
+            if (!"2.0".equals(platformVersion)) {
                 return null;
             }
 
@@ -49,10 +49,10 @@ public class LeiaSDKImpl {
     private static LeiaDisplayManagerSource getV3DisplayManager(final Context appContext) {
         try {
 
-            String newPlatformVersion = getPlatformVersion();
+            String platformVersion = getPlatformVersion();
 
             // Only an exact "3.0" selects V3; other versions fall through to V2.
-            if (!"3.0".equals(newPlatformVersion)) {
+            if (!"3.0".equals(platformVersion)) {
                 return null;
             }
 
